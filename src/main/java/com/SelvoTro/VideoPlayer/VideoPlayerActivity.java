@@ -757,6 +757,7 @@ public class VideoPlayerActivity extends Activity
 			// replay the current video from the start
 			if(msg.what == 16) 
 			{
+				currentPlayeTime = 0;
  				videoHandler.startSubMethod();
 			}
 			// continue from the recorded position
