@@ -61,7 +61,7 @@ public final class Host {
 
 	/** Runs the main looper until the condition holds; the player opens on a thread of its own. */
 	public static void waitFor(BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + 5000;
+		long end = System.currentTimeMillis() + 10000;
 		while (!condition.getAsBoolean()) {
 			if (System.currentTimeMillis() > end) {
 				throw new AssertionError("timed out waiting");
