@@ -410,6 +410,8 @@ public class VideoPlayerActivity extends Activity
  		@Override
  		public void onStartTrackingTouch(SeekBar seekBar) 
  		{
+ 			// A touch that does not move the thumb seeks to where it stands, not to an earlier drag.
+ 			videoProgress = seekBar.getProgress();
  		}
  
  		@Override
@@ -1004,16 +1006,17 @@ public class VideoPlayerActivity extends Activity
  		}
  		
 		mTimer = new Timer();  
+		final Timer timer = mTimer;
 		mTimer.schedule(new TimerTask()
  		{
 			@Override
 			public void run()
 			{
  				// TimerTask runs off the main thread, so hiding the views is handed to
- 				// hideOverlayHandler.
+ 				// hideOverlayHandler. It ends its own timer and leaves mTimer to the main thread,
+ 				// which may have started a newer one.
  				hideOverlayHandler.sendEmptyMessage(0);
-				mTimer.cancel();
-				mTimer = null;
+				timer.cancel();
 			}
 		},VIDEO_CONTROLBAR_HIDE_TIME);
 

@@ -161,6 +161,25 @@ public class VideoPlayerActivityTest {
 		assertEquals("00:00:01", text(R.id.player_overlay_time));
 	}
 
+	@Test
+	public void aTouchThatLeavesTheSeekBarThumbInPlaceKeepsThePosition() {
+		start(0);
+		waitForPlaying("00:01:00");
+		SeekBar seekBar = (SeekBar) view(R.id.player_overlay_seekbar);
+		SeekBar.OnSeekBarChangeListener listener = shadowOf(seekBar).getOnSeekBarChangeListener();
+		listener.onStartTrackingTouch(seekBar);
+		seekBar.setProgress(5000);
+		listener.onProgressChanged(seekBar, 5000, true);
+		listener.onStopTrackingTouch(seekBar);
+		idleFor(20000);
+		assertTrue(text(R.id.player_overlay_time).startsWith("00:00:2"));
+
+		listener.onStartTrackingTouch(seekBar);
+		listener.onStopTrackingTouch(seekBar);
+		idleFor(1000);
+		assertTrue(text(R.id.player_overlay_time).startsWith("00:00:2"));
+	}
+
 	private void slide(float x, float fromY, float toX, float toY) {
 		long down = SystemClock.uptimeMillis();
 		mPlayer.onTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, fromY, 0));

@@ -101,8 +101,8 @@ public class BaiduVideoHandler implements BVideoView.OnPreparedListener,
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
 				// Runs on the background thread, so waiting here never blocks the UI. If earlier
-				// playback has not reached idle, it waits for the notify sent from onCompletion or
-				// onError.
+				// playback has not reached idle, it waits until onCompletion or onError sets idle and
+				// notifies; a notify sent before the wait is not lost, as idle is checked first.
 				case EVENT_PLAY:
 					if (mPlayerStatus != PLAYER_STATUS.PLAYER_IDLE) {
 						/**
@@ -110,7 +110,9 @@ public class BaiduVideoHandler implements BVideoView.OnPreparedListener,
 						 */
 						synchronized (SYNC_Playing) {
 							try {
-								SYNC_Playing.wait();
+								while (mPlayerStatus != PLAYER_STATUS.PLAYER_IDLE) {
+									SYNC_Playing.wait();
+								}
 							} catch (InterruptedException e) {
 								LogWD.writeMsg(e);
 							}
@@ -267,13 +269,14 @@ public class BaiduVideoHandler implements BVideoView.OnPreparedListener,
 				msg.arg2 = 702;
 				mVideoPlayerHandler.sendMessage(msg);
 				LogWD.writeMsg(this,262144,"-----------end cache--------------");
-				// Only buffering that was not started by a seek counts as a stall. A count of -1
-				// means counting has stopped.
+				// Only buffering that was not started by a seek counts as a stall; the seek's
+				// buffering ends here. A count of -1 means counting has stopped.
 				if(!isManulCache()){
 					if(catonTimes!=-1){
 						catonTimes++;
 					}
 				}
+				setManulCache(false);
 				break;
 			default:
 				break;
@@ -312,9 +315,9 @@ public class BaiduVideoHandler implements BVideoView.OnPreparedListener,
 			// Wakes the event thread if it is waiting, so a queued EVENT_PLAY can go on after a
 			// failed playback.
 			synchronized (SYNC_Playing) {
+				mPlayerStatus = PLAYER_STATUS.PLAYER_IDLE;
 				SYNC_Playing.notify();
 			}
-			mPlayerStatus = PLAYER_STATUS.PLAYER_IDLE;
 			VideoUtils.handlerMsgToUI(mVideoPlayerHandler,5);
 			isPlaying = false;
 			return true;
@@ -324,9 +327,9 @@ public class BaiduVideoHandler implements BVideoView.OnPreparedListener,
 		public void onCompletion() {
 			// Same release as in onError, for a playback that ran to the end.
 			synchronized (SYNC_Playing) {
+				mPlayerStatus = PLAYER_STATUS.PLAYER_IDLE;
 				SYNC_Playing.notify();
 			}
-			mPlayerStatus = PLAYER_STATUS.PLAYER_IDLE;
 			isPlaying = false;
 			VideoUtils.handlerMsgToUI(mVideoPlayerHandler,4);
 		}

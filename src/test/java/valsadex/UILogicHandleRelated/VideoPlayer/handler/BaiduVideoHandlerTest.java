@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -145,6 +146,50 @@ public class BaiduVideoHandlerTest {
 		idleFor(1500);
 		assertEquals(3, last(13).arg2);
 		assertEquals(1, mSent.stream().filter(m -> m.what == 13).count());
+	}
+
+	/** A view whose stop ends playback later, as the SDK's does: stopPlayback() only asks. */
+	private static class LateStopView extends BVideoView {
+		boolean mStopAsked;
+
+		LateStopView() {
+			super(RuntimeEnvironment.getApplication(), null);
+		}
+
+		@Override
+		public void stopPlayback() {
+			mStopAsked = true;
+		}
+
+		void endStoppedPlayback() {
+			super.stopPlayback();
+		}
+	}
+
+	@Test
+	public void aCompletionJustBeforeTheWaitStillStartsTheNextVideo() throws Exception {
+		Host.knowMedia(VIDEO, 60000);
+		LateStopView view = new LateStopView();
+		BaiduVideoHandler handler = new BaiduVideoHandler(mApp, view, mUI);
+		try {
+			handler.openVideo(VIDEO);
+			Host.waitFor(() -> last(0) != null);
+			mSent.clear();
+			// Holding the lock stops the event thread between its status check and its wait, where
+			// the completion then arrives.
+			Field lockField = BaiduVideoHandler.class.getDeclaredField("SYNC_Playing");
+			lockField.setAccessible(true);
+			synchronized (lockField.get(handler)) {
+				handler.openVideo(VIDEO);
+				assertTrue(view.mStopAsked);
+				Host.waitFor(() -> Thread.getAllStackTraces().keySet().stream().anyMatch(
+						t -> t.getName().equals("event handler thread") && t.getState() == Thread.State.BLOCKED));
+				view.endStoppedPlayback();
+			}
+			Host.waitFor(() -> last(0) != null);
+		} finally {
+			handler.destory();
+		}
 	}
 
 	@Test

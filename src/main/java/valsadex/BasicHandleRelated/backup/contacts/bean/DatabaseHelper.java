@@ -27,8 +27,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         System.out.println("create tables");
         try {
-            // If any statement throws, the tables before it stay, the ones after it are not
-            // created, and the error is only logged.
+            // If any statement throws, the error is logged and thrown on, so the open fails and
+            // nothing is kept: the next open runs onCreate again.
             db.execSQL(
                     "create table IF NOT EXISTS contactstable(" +
                     "contactsID integer primary key autoincrement," +
@@ -110,6 +110,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         } catch (SQLException e) {
             LogWD.writeMsg(e);
             System.out.println("create tables error");
+            throw e;
         }
     }
     

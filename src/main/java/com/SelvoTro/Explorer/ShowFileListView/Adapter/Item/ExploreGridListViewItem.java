@@ -233,6 +233,11 @@ public class ExploreGridListViewItem extends GridListViewItem{
 		    }
 		}
 		
+		// The loader clears its view for an empty address, which would erase the type icon.
+		if(path.isEmpty()) {
+			ImageLoader.getInstance().cancelDisplayTask(mThumbImage);
+			return;
+		}
 		ImageLoader.getInstance().displayImage(path, mThumbImage, WDApplication.getInstance().getOptions());
     }
 }
