@@ -40,17 +40,14 @@ public class SdcardUsbStatusLogicHandler implements IRecallHandle {
 	public static final int SHOW_TYPE_NONE = 3;
 	public static final int SHOW_TYPE_SDCARD_USB = 4;
 	
-	public static final String DICK_INFO_NICKY_SECOND_SDCARD = "SDCARD";
-	public static final String DICK_INFO_NICKY_SECOND_USB = "USB";
+	public static final String DISK_INFO_NICKY_SECOND_SDCARD = "SDCARD";
+	public static final String DISK_INFO_NICKY_SECOND_USB = "USB";
 	
 	public static final int REMOVE_STATUE_SUCCESS = 1;
 	public static final int REMOVE_STATUE_FAIL = 2;
 	
 	public static final int GET_DISK_INFO_DELAY_TWO_SECOND = 2000;
-	/**
-	 * 30000 ms, that is 30 seconds, despite the name.
-	 */
-	public static final int GET_DISK_INFO_DELAY_FIVE_SECOND = 30000;
+	public static final int GET_DISK_INFO_DELAY_THIRTY_SECOND = 30000;
 	public static final int GET_DISK_INFO_DELAY_ONE_MINUTE = 60000;
 	
 	public SdcardUsbStatusLogicHandler(){
@@ -134,12 +131,12 @@ public class SdcardUsbStatusLogicHandler implements IRecallHandle {
 		}else if(mDiskInfoList.getmListDiskInfo().size() == 1){
 			
 			if(mDiskInfoList.getmListDiskInfo().get(0).getNickySecond().
-					toUpperCase(Locale.getDefault()).contains(DICK_INFO_NICKY_SECOND_SDCARD)){
+					toUpperCase(Locale.getDefault()).contains(DISK_INFO_NICKY_SECOND_SDCARD)){
 				//sdcard
 				tmpStatus =  SHOW_TYPE_SDCARD;
  				
 			}else if(mDiskInfoList.getmListDiskInfo().get(0).getNickySecond().
-					 toUpperCase(Locale.getDefault()).contains(DICK_INFO_NICKY_SECOND_USB)){
+					 toUpperCase(Locale.getDefault()).contains(DISK_INFO_NICKY_SECOND_USB)){
 				
 				//USB
 				tmpStatus =  SHOW_TYPE_USB;
@@ -169,7 +166,7 @@ public class SdcardUsbStatusLogicHandler implements IRecallHandle {
 		                                        GET_DISK_INFO_DELAY_ONE_MINUTE);
 		}else{
 		    mCmdHandler.sendEmptyMessageDelayed(5,
-	                                            GET_DISK_INFO_DELAY_FIVE_SECOND);
+	                                            GET_DISK_INFO_DELAY_THIRTY_SECOND);
 		}
 		
 	}
@@ -180,7 +177,7 @@ public class SdcardUsbStatusLogicHandler implements IRecallHandle {
 		
 		for(DiskInfo info : mDiskInfoList.getmListDiskInfo()){
 			
-			if(info.getNickySecond().toUpperCase(Locale.getDefault()).contains(DICK_INFO_NICKY_SECOND_SDCARD)){
+			if(info.getNickySecond().toUpperCase(Locale.getDefault()).contains(DISK_INFO_NICKY_SECOND_SDCARD)){
 				//sdcard
 				name = info.getDiskName();
 				break;
@@ -201,7 +198,7 @@ public class SdcardUsbStatusLogicHandler implements IRecallHandle {
 			
 			// USB here means the first disk whose nickname lacks SDCARD, not one that contains
 			// USB.
-			if(!(info.getNickySecond().toUpperCase(Locale.getDefault()).contains(DICK_INFO_NICKY_SECOND_SDCARD))){
+			if(!(info.getNickySecond().toUpperCase(Locale.getDefault()).contains(DISK_INFO_NICKY_SECOND_SDCARD))){
 				//USB
 				name = info.getDiskName();
 				break;

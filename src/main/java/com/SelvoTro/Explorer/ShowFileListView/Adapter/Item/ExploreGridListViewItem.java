@@ -224,7 +224,7 @@ public class ExploreGridListViewItem extends GridListViewItem{
 		{
 		    if(fileNode.isFileIsLocal()){
 		        path = UtilTools.getUTF8CodeInfoFromURL(fileNode.getFileDevPath());
-		        if(fileNode.getFileTypeMarked() == 2)
+		        if(fileNode.getFileTypeMarked() == AdapterType.TYPE_PICTURE)
 		            path = "file://"+path;
 		    }else{
 		        // Remote thumbnails are addressed through the device IP and port fields of the
