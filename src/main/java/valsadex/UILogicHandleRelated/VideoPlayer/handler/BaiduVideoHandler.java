@@ -67,12 +67,11 @@ public class BaiduVideoHandler implements BVideoView.OnPreparedListener,
 			R480P,R720P,RInternetInter,HighVideo
 		}
 		
-		private boolean isMaunlCache = false;
+		private boolean isManualCache = false;
 		public String getResolution(){
 			int width = baiduVideoView.getVideoWidth();
 			int height = baiduVideoView.getVideoHeight();
-			String resolution = String.valueOf(width) +"x"+String.valueOf(height);
-			return resolution;
+			return String.valueOf(width) +"x"+String.valueOf(height);
 		}
 		
 
@@ -92,7 +91,7 @@ public class BaiduVideoHandler implements BVideoView.OnPreparedListener,
 		
 		
 		private static final int  STEP_SEEK =10000;
-		private int catonTimes=0;
+		private int stallTimes=0;
 		class EventHandler extends Handler {
 			public EventHandler(Looper looper) {
 				super(looper);
@@ -203,18 +202,18 @@ public class BaiduVideoHandler implements BVideoView.OnPreparedListener,
 				 periodTime = System.currentTimeMillis();
 			 }
 			 if(resolution>921600L){
-				 showToast(Resoluton.HighVideo);
+				 stopStallCounting(Resoluton.HighVideo);
 			 }else if(resolution<=345600L){
 				 if((System.currentTimeMillis()-periodTime)<=PERIOD_TIME){
-					 showToast(Resoluton.R480P);
+					 stopStallCounting(Resoluton.R480P);
 				 } 
 			 }else{
 				 if((System.currentTimeMillis()-periodTime)<=PERIOD_TIME){
 					 int strength = UtilTools.getUpCurrentWiFiHotSpotStrengthCount();
 					 if(strength>=10){
-						 showToast(Resoluton.RInternetInter);
+						 stopStallCounting(Resoluton.RInternetInter);
 					 }else{
-						 showToast(Resoluton.R720P);
+						 stopStallCounting(Resoluton.R720P);
 					 }
 				 } 
 			 }
@@ -223,21 +222,21 @@ public class BaiduVideoHandler implements BVideoView.OnPreparedListener,
 		  * HighVideo and RInternetInter stop stall counting at once. R720P and R480P stop it only
 		  * after at least two counted stalls.
 		  */
-		 private void showToast(Resoluton resoluton){
+		 private void stopStallCounting(Resoluton resoluton){
 			 if(resoluton ==Resoluton.HighVideo){
-				 if(catonTimes !=-1){
-					 catonTimes =-1;
+				 if(stallTimes !=-1){
+					 stallTimes =-1;
 				 }
 			 }else if(resoluton ==Resoluton.RInternetInter){
-				 if(catonTimes !=-1){
-					 catonTimes =-1;
+				 if(stallTimes !=-1){
+					 stallTimes =-1;
 				 }
 			 }else if(resoluton ==Resoluton.R720P|| resoluton == Resoluton.R480P){
-				 if(catonTimes>=2){
+				 if(stallTimes>=2){
 					 if(resoluton ==Resoluton.R480P){
 					 }else if(resoluton ==Resoluton.R720P){
 					 }
-					 catonTimes =-1;
+					 stallTimes =-1;
 					 
 				 }
 			 }
@@ -245,12 +244,12 @@ public class BaiduVideoHandler implements BVideoView.OnPreparedListener,
 		 
 		 @Override
 		 public boolean isManulCache() {
-			 return isMaunlCache;
+			 return isManualCache;
 		 }
 
 		 @Override
 		 public void setManulCache(boolean isManual) {
-			 isMaunlCache = isManual;
+			 isManualCache = isManual;
 		 }
 		
 		@Override
@@ -272,8 +271,8 @@ public class BaiduVideoHandler implements BVideoView.OnPreparedListener,
 				// Only buffering that was not started by a seek counts as a stall; the seek's
 				// buffering ends here. A count of -1 means counting has stopped.
 				if(!isManulCache()){
-					if(catonTimes!=-1){
-						catonTimes++;
+					if(stallTimes!=-1){
+						stallTimes++;
 					}
 				}
 				setManulCache(false);
@@ -360,7 +359,7 @@ public class BaiduVideoHandler implements BVideoView.OnPreparedListener,
 			}
 			mEventHandler.sendEmptyMessage(EVENT_PLAY);
 			isPlaying = true;
-			catonTimes=0;
+			stallTimes=0;
 		}
 		@Override
 		public void pause() {
@@ -509,9 +508,9 @@ public class BaiduVideoHandler implements BVideoView.OnPreparedListener,
 			isPlaying =false;
 			this.bufferCache=0;
 			bookmark = 0;
-			catonTimes=0;
+			stallTimes=0;
 			periodTime = 0;
-			isMaunlCache = false;
+			isManualCache = false;
 			mPlayerStatus = PLAYER_STATUS.PLAYER_IDLE;
 		}
 
@@ -542,8 +541,7 @@ public class BaiduVideoHandler implements BVideoView.OnPreparedListener,
 		
 		@Override
 		public DecodeMode getDecodeMode() {
-			final DecodeMode decodeMode = SaveVideoDecodeValue.getDecodeMode();
-			return decodeMode;
+			return SaveVideoDecodeValue.getDecodeMode();
 		}
 		
 		@Override
@@ -589,8 +587,7 @@ public class BaiduVideoHandler implements BVideoView.OnPreparedListener,
 			 } 
 			 vRecording.setDeviceID(reDeviceUserInfo.getDeviceInfoBean().getDevID());
 			 vRecording.setUserID(reDeviceUserInfo.getUserInfoBean().getUID());
-			 String path = this.mVideoSourcePath;
-			 vRecording.setPlayPath(path);
+			 vRecording.setPlayPath(this.mVideoSourcePath);
 			 vRecording.setPlayedTime(String.valueOf(getCurrentPosition()));
 			 vRecording.setLastOpenTime(lastOpenTime);
 			 vRecordingDataOpt.savePlayRecording(vRecording);
