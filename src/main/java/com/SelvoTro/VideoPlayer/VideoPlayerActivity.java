@@ -110,7 +110,7 @@ public class VideoPlayerActivity extends Activity
  	 * Playback position in ms saved on pause. 0 means there is nothing to restore.
  	 */
  	private long currentPlayeTime = 0;
- 	private DlnaAndCastChoicePoPwindow gtsppPwindow;
+ 	private DlnaAndCastChoicePoPwindow mDlnaAndCastChoicePopWindow;
 
 	private Handler mVideoPlayerHandler = null;
 
@@ -147,7 +147,7 @@ public class VideoPlayerActivity extends Activity
  	
  		// Must run before initControlUI, which reads isLocal through adjustDlnaPushShowView. Must
  		// also run before initVideoHandler, which indexes fileNodes.
- 		receiverIntentDate();
+ 		receiveIntentData();
  		setContentView(R.layout.videoplay_goodplayer_main);
  		initControlUI();
  		initVolume();
@@ -173,7 +173,7 @@ public class VideoPlayerActivity extends Activity
 			// fileNodes is static and cleared in onDestroy, so it may be gone here and is reloaded
 			// from the media database.
 			if(fileNodes == null)
-				fileNodes = (ArrayList<FileNode>) new MediaDataOpt("mediavideo").queryMediaFileNode();
+				fileNodes = new MediaDataOpt("mediavideo").queryMediaFileNode();
 			initVideoHandler();
  			mCenterPlayeBtn.setVisibility(View.GONE);
  			enterInOverlay();
@@ -217,7 +217,7 @@ public class VideoPlayerActivity extends Activity
  		// While this is false, the "play finished" message (case 4) will not auto-advance.
  		// onResume uses it to tell that the activity was paused and the video must be reopened.
  		isCanNext = false;//video should not go on to the next one
-		((ImageView)mPlayPause).setBackgroundResource(R.drawable.draw_player_play_bt);
+		mPlayPause.setBackgroundResource(R.drawable.draw_player_play_bt);
  		mCenterPlayeBtn.setVisibility(View.VISIBLE);
  		// Read back in message 0 once the reopened video starts, to seek to where playback
  		// stopped.
@@ -247,7 +247,7 @@ public class VideoPlayerActivity extends Activity
  	@Override
  	protected void onDestroy() 
  	{
- 		// fileNodes is static, so clearing it here empties the list until receiverIntentDate or
+ 		// fileNodes is static, so clearing it here empties the list until receiveIntentData or
  		// onResume reloads it.
  		if(fileNodes != null) {
  			fileNodes.clear();
@@ -268,7 +268,7 @@ public class VideoPlayerActivity extends Activity
  		mOperationBg = (ImageView) findViewById(R.id.operation_bg);
  		mOperationPercent = (ImageView) findViewById(R.id.operation_percent);
  		
- 		mPlayControlContainer = (View)findViewById(R.id.play_control_container);
+ 		mPlayControlContainer = findViewById(R.id.play_control_container);
  		
  		mPlayerOverlayToptoolbar = findViewById(R.id.player_overlay_toptoolbar);
  		mTopToolBarBack = (ImageView)findViewById(R.id.player_overlay_back);
@@ -473,7 +473,7 @@ public class VideoPlayerActivity extends Activity
 				{
  			
 				case 0://play successful
-					((ImageView)mPlayPause).setBackgroundResource(R.drawable.draw_player_pause_bt);
+					mPlayPause.setBackgroundResource(R.drawable.draw_player_pause_bt);
 					player_loading_overall.setVisibility(View.GONE);
 					if(currentPlayeTime != 0) {
 						videoHandler.seekTo((int)currentPlayeTime);
@@ -486,7 +486,7 @@ public class VideoPlayerActivity extends Activity
 					break;
 					
 				case 1://paused
-					((ImageView)mPlayPause).setBackgroundResource(R.drawable.draw_player_play_bt);
+					mPlayPause.setBackgroundResource(R.drawable.draw_player_play_bt);
 					break;
  							
 				case 2://refresh progress
@@ -565,7 +565,7 @@ public class VideoPlayerActivity extends Activity
 			mErrToast.setText(Strings.getString(R.string.VideoPlayer_MSG_Play_Err, VideoPlayerActivity.this));
 		}
 		mErrToast.show();
-		((ImageView)mPlayPause).setBackgroundResource(R.drawable.draw_player_play_bt);
+		mPlayPause.setBackgroundResource(R.drawable.draw_player_play_bt);
  		enterInOverlay();
 	}
  	
@@ -767,7 +767,7 @@ public class VideoPlayerActivity extends Activity
 			{
 				if(videoHandler != null) 
 				{
-					videoHandler.seekTo((int)videoHandler.getRecordingTime());
+					videoHandler.seekTo(videoHandler.getRecordingTime());
 	 				videoHandler.startSubMethod();
 				}
 			}
@@ -909,7 +909,7 @@ public class VideoPlayerActivity extends Activity
  						hideSlideGestureView();
  						mSlideFlag = 2;
  					}
- 				else if(Math.abs(distanceX) > Math.abs(distanceY) && Math.abs(distanceX) > Math.abs(distanceY))
+ 				else if(Math.abs(distanceX) > Math.abs(distanceY))
  				{
 					
  					mSlideFlag = 3;
@@ -942,7 +942,7 @@ public class VideoPlayerActivity extends Activity
  			// theirs. 1 and 0 pick the listener that toggles each view.
  			fadeOutAnimation(mPlayerOverlayToptoolbar, -mPlayerOverlayToptoolbar.getMeasuredHeight(),1);
  			fadeOutAnimation(mPlayControlContainer, mPlayControlContainer.getMeasuredHeight(),0);
-			setDlnaPushPopDismiss();;
+			setDlnaPushPopDismiss();
  		}
  	}
  	
@@ -1230,10 +1230,10 @@ public class VideoPlayerActivity extends Activity
  		currentPlayeTime = 0;
  	}
  	
-	/** recevier intent date 
+	/** receive the intent data
 	 * 
 	 */
-	private void receiverIntentDate()
+	private void receiveIntentData()
 	{
 		Bundle bundle = getIntent().getExtras();
 		
@@ -1242,7 +1242,7 @@ public class VideoPlayerActivity extends Activity
 			// Missing keys default to false and 0.
 			isLocal = bundle.getBoolean("isNotDevice");
 			mCurrPlayIndex = bundle.getInt("currentindex");
-			fileNodes = (ArrayList<FileNode>) new MediaDataOpt("mediavideo").queryMediaFileNode();
+			fileNodes = new MediaDataOpt("mediavideo").queryMediaFileNode();
 			
 			bundle.clear();
 		}
@@ -1285,7 +1285,7 @@ public class VideoPlayerActivity extends Activity
 		PlayerPush.setImageResourceForImageButton(mPlayerOverlayDlnaPush, this);
 		
 		// The push button is hidden for local playback and for the RATOC vendor.
-		if(isLocal == true ||DeviceVendor.DEVICEVENDOR.toUpperCase(Locale.getDefault()).equals("RATOC")) 
+		if(isLocal ||DeviceVendor.DEVICEVENDOR.toUpperCase(Locale.getDefault()).equals("RATOC")) 
 		{
 			mPlayerOverlayDlnaPush.setVisibility(View.GONE);
 		}
@@ -1305,15 +1305,15 @@ public class VideoPlayerActivity extends Activity
 
 	private void initPopViewInfo(View dView, Handler handler) 
 	{
-		gtsppPwindow = new DlnaAndCastChoicePoPwindow(VideoPlayerActivity.this, DlnaAndCastChoicePoPwindow.DlnaPushMark.VideoPush);
-		gtsppPwindow.initGoogleTvStickPoPwindow(dView, handler);
+		mDlnaAndCastChoicePopWindow = new DlnaAndCastChoicePoPwindow(VideoPlayerActivity.this, DlnaAndCastChoicePoPwindow.DlnaPushMark.VideoPush);
+		mDlnaAndCastChoicePopWindow.initGoogleTvStickPoPwindow(dView, handler);
 	}
 
 	private void setDlnaPushPopDismiss() 
 	{
-		if(gtsppPwindow != null && gtsppPwindow.getmPopupWindow().isShowing()) 
+		if(mDlnaAndCastChoicePopWindow != null && mDlnaAndCastChoicePopWindow.getmPopupWindow().isShowing()) 
 		{
-			gtsppPwindow.getmPopupWindow().dismiss();
+			mDlnaAndCastChoicePopWindow.getmPopupWindow().dismiss();
 		}
 	}
 
@@ -1355,9 +1355,7 @@ public class VideoPlayerActivity extends Activity
 	
 	public String getFileDevPushPath()
 	{
-		FileNode fileNode = fileNodes.get(mCurrPlayIndex);
-		String path = fileNode.getFilePath();
-		return path;
+		return fileNodes.get(mCurrPlayIndex).getFilePath();
 	}	
 
 
